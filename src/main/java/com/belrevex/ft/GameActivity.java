@@ -16,13 +16,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.baidu.gamesdk.lib.R;
+import com.belrevex.zhanxian3d.R;
 import com.belrevex.open.fastaccess.channel.ExitCallback;
 import com.belrevex.open.fastaccess.channel.FastSdk;
 
+import org.RaltaLio.AndroidActivityWrapper;
+import org.RaltaLio.AndroidActivityWrapper.ActivityState;
+
 public class GameActivity extends Activity {
 
-	private String TAG = "fastaccess";
+	static String TAG = "fastaccess";
+
+	private AndroidActivityWrapper mActivityWrapper;
 
 
 	@Override
@@ -31,6 +36,8 @@ public class GameActivity extends Activity {
 
 		// Each lifecycle callback here forwards to the matching FastSdk hook after the super call.
 		FastSdk.onCreate(this);
+		mActivityWrapper = AndroidActivityWrapper.CreateAndroidActivityWrapper();
+		setContentView(R.layout.game);
 
 		Intent intent = getIntent();
 
@@ -166,30 +173,35 @@ public class GameActivity extends Activity {
 	protected void onStart() {
 		super.onStart();
 		FastSdk.onStart(this);
+		mActivityWrapper.onActivityStateChanged(ActivityState.STARTED);
 	}
 
 	@Override
 	protected void onRestart() {
 		super.onRestart();
 		FastSdk.onRestart(this);
+		mActivityWrapper.onActivityStateChanged(ActivityState.RESTARTED);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		FastSdk.onResume(this);
+		mActivityWrapper.onActivityStateChanged(ActivityState.RESUMED);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		FastSdk.onPause(this);
+		mActivityWrapper.onActivityStateChanged(ActivityState.PAUSED);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
 		FastSdk.onStop(this);
+		mActivityWrapper.onActivityStateChanged(ActivityState.STOPPED);
 	}
 
 	@Override
@@ -199,6 +211,7 @@ public class GameActivity extends Activity {
 		try {
 			super.onDestroy();
 			FastSdk.onDestroy(this);
+			mActivityWrapper.onActivityStateChanged(ActivityState.DESTROYED);
 		} catch(Exception e) {
 			Log.e(TAG, "onDestroy occured exception", e);
 		}
@@ -208,12 +221,14 @@ public class GameActivity extends Activity {
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		FastSdk.onConfigurationChanged(this, newConfig);
+		mActivityWrapper.onConfigurationChanged(newConfig);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		FastSdk.onActivityResult(this, requestCode, resultCode, data);
+		mActivityWrapper.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override

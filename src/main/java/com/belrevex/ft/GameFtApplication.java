@@ -15,7 +15,7 @@ public class GameFtApplication extends Application {
 		super.onCreate(); 
 		// BelrevexApplication is set up after super.onCreate and before YvLoginInit.
 		BelrevexApplication.onApplicationCreate(this);
-		Log.d(MainActivity.TAG, "GameYunVaApplication");
+		Log.d(GameActivity.TAG, "GameYunVaApplication");
 		YvLoginInit.initApplicationOnCreate(this, "YOUR_YUNVA_APP_ID");
 	}
 
