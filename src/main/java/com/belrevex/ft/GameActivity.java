@@ -108,7 +108,12 @@ public class GameActivity extends Activity {
 						}else {
 							// The amount is the typed number, and it is also appended to the extra
 							// string, e.g. 25 gives "0|6867485|nw_001|25fen".
-							FastSdk.pay(GameActivity.this, "\u7ec1\u70b4\u6d38\u95bd\u8364\u7176", Integer.valueOf(number),"0|6867485|nw_001|" + number + "fen");
+							// An amount too large for an int gets the same toast as an empty field.
+							try {
+								FastSdk.pay(GameActivity.this, "\u7ec1\u70b4\u6d38\u95bd\u8364\u7176", Integer.valueOf(number),"0|6867485|nw_001|" + number + "fen");
+							} catch (NumberFormatException e) {
+								Toast.makeText(GameActivity.this, "\u7487\u75af\u7ded\u934f\u30e9\u567e\u68f0\ufffd", Toast.LENGTH_SHORT).show();
+							}
 						}	
 					}  
 				})
