@@ -162,7 +162,7 @@ public class GameActivity extends Activity {
 						.setNegativeButton("\u9359\u6828\u79f7", null)
 						.setPositiveButton("\u7ead\ue1bc\u757e", new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								onExitSuccess(message);
 							}
 						}).setCancelable(false).show();
