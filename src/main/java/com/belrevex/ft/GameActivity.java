@@ -41,11 +41,11 @@ public class GameActivity extends Activity {
 
 		Intent intent = getIntent();
 
-		TextView textView = (TextView) findViewById(R.id.showMessage);
+		TextView textView = findViewById(R.id.showMessage);
 		// A missing extra makes getStringExtra return null, which concatenation prints as "null".
 		textView.setText("\u7490\ufe40\u5f7f\u951b\ufffd" + intent.getStringExtra("uid") + "\n\u935a\u5d87\u041e\u951b\ufffd" + intent.getStringExtra("name") );
 
-		Button buttonL = (Button) findViewById(R.id.fastaccess_login_btn_login);
+		Button buttonL = findViewById(R.id.fastaccess_login_btn_login);
 		buttonL.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -54,7 +54,7 @@ public class GameActivity extends Activity {
 		});
 
 		// 注销
-		Button buttonO = (Button) findViewById(R.id.btnLogout);
+		Button buttonO = findViewById(R.id.btnLogout);
 		buttonO.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -63,7 +63,7 @@ public class GameActivity extends Activity {
 		});
 
 		// 切换账户
-		Button buttonA = (Button) findViewById(R.id.btnSwitchAccount);
+		Button buttonA = findViewById(R.id.btnSwitchAccount);
 		buttonA.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -73,7 +73,7 @@ public class GameActivity extends Activity {
 		});
 
 		// 支付
-		Button buttonP = (Button) findViewById(R.id.btnEnterPay);
+		Button buttonP = findViewById(R.id.btnEnterPay);
 		buttonP.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -83,7 +83,7 @@ public class GameActivity extends Activity {
 		});
 		
 		//支付
-		Button buttonP2 = (Button) findViewById(R.id.btnEnterPay2);
+		Button buttonP2 = findViewById(R.id.btnEnterPay2);
 		buttonP2.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -123,7 +123,7 @@ public class GameActivity extends Activity {
 		});
 
 		//账号管理
-		Button buttonAM = (Button) findViewById(R.id.btnAccountManage);
+		Button buttonAM = findViewById(R.id.btnAccountManage);
 		// The button is shown only when the SDK reports account management; otherwise GONE removes
 		// it from the layout.
 		if(FastSdk.hasAccountManage()) {
@@ -138,7 +138,7 @@ public class GameActivity extends Activity {
 			buttonAM.setVisibility(View.GONE);
 		}
 
-		Button buttonE = (Button) findViewById(R.id.btnExitSDK);
+		Button buttonE = findViewById(R.id.btnExitSDK);
 		//退出
 		buttonE.setOnClickListener(new OnClickListener() {
 			@Override
